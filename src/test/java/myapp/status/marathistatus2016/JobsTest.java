@@ -12,12 +12,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
+import android.widget.ListAdapter;
 import android.widget.ListView;
 
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,9 +26,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-/** singlestatues, GiftActivity and the ads, reached from MainActivity as a person would. */
+/** Each job of the app, reached from MainActivity as a person would. */
 @RunWith(RobolectricTestRunner.class)
-public class ReadingTest {
+public class JobsTest {
 	static final String[] STORE = { "https://play.google.com/store/apps/details?id=app.unique.whatsapp",
 			"https://play.google.com/store/apps/details?id=myapp.status.attitudestatus",
 			"https://play.google.com/store/apps/details?id=com.statuszone.greatleaderquotes",
@@ -36,18 +36,38 @@ public class ReadingTest {
 	MainActivity main = Robolectric.setupActivity(MainActivity.class);
 	String[] texts;
 
+	static String[] rows(ListView list) {
+		ListAdapter adapter = list.getAdapter();
+		String[] rows = new String[adapter.getCount()];
+		for (int i = 0; i < rows.length; i++) {
+			rows[i] = (String) adapter.getItem(i);
+		}
+		return rows;
+	}
+
+	ListView page(int index, Class<? extends Fragment> fragmentClass) {
+		((ViewPager) main.findViewById(R.id.pager)).setCurrentItem(index);
+		idle(Duration.ZERO);
+		for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+			if (fragmentClass.isInstance(fragment)) {
+				return (ListView) fragment.getView().findViewById(R.id.lv);
+			}
+		}
+		throw new AssertionError("no page of " + fragmentClass);
+	}
+
 	static Intent tap(Activity activity, ListView list, int position) {
 		shadowOf(list).performItemClick(position);
 		return shadowOf(activity).getNextStartedActivity();
 	}
 
-	/** The first Ukhana category, then the text at row. */
+	/** The first Ukhana category's previews. */
 	statueslist openList() {
-		idle(Duration.ZERO);
-		ListView categories = (ListView) main.findViewById(R.id.lv);
-		return Robolectric.buildActivity(statueslist.class, tap(main, categories, 0)).setup().get();
+		Intent intent = tap(main, page(0, Ukhana_Fragment.class), 0);
+		return Robolectric.buildActivity(statueslist.class, intent).setup().get();
 	}
 
+	/** The reading screen, from the preview at row. */
 	singlestatues open(int row) {
 		statueslist list = openList();
 		Intent intent = tap(list, (ListView) list.findViewById(R.id.list1), row);
@@ -72,6 +92,50 @@ public class ReadingTest {
 			}
 		}
 		return count;
+	}
+
+	@Test
+	public void startListsTheUkhanaCategoriesInCatidOrder() {
+		assertArrayEquals(new String[] { "नवरीसाठी उखाणे", "नवरदेवासाठी उखाणे", "मजेदार उखाणे" },
+				rows(page(0, Ukhana_Fragment.class)));
+	}
+
+	@Test
+	public void ukhanaCategoryOpensItsTexts() {
+		Intent intent = tap(main, page(0, Ukhana_Fragment.class), 1);
+		assertEquals("नवरदेवासाठी उखाणे", MainActivity.tital);
+		assertEquals(statueslist.class.getName(), intent.getComponent().getClassName());
+		assertArrayEquals(new String[] {
+				"आकाशात चंद्र, चंद्राभोवती तारे, राणीचे नाव घेतो, ऐका तुम्ही सारे",
+				"बागेत फुलला मोगरा, सुगंध त्याचा न्यारा, राणीचे नाव घेतो, आशीर्वाद द्या सारा" },
+				intent.getStringArrayExtra("Statues"));
+	}
+
+	@Test
+	public void jokesCategoryOpensItsTexts() {
+		ListView jokes = page(1, jokes_Fragment.class);
+		assertArrayEquals(new String[] { "नवरा बायको", "शाळेतील विनोद" }, rows(jokes));
+		Intent intent = tap(main, jokes, 1);
+		assertEquals("शाळेतील विनोद", MainActivity.tital);
+		assertEquals(statueslist.class.getName(), intent.getComponent().getClassName());
+		assertArrayEquals(new String[] {
+				"गुरुजी: गृहपाठ का नाही केला? बंड्या: वीज गेली होती. गुरुजी: मग दिवसा? बंड्या: दिवसा तर शाळा असते ना!",
+				"गुरुजी: सर्वात जास्त झोप कुठे येते? बंड्या: तुमच्या तासाला, गुरुजी!" },
+				intent.getStringArrayExtra("Statues"));
+	}
+
+	@Test
+	public void previewsShowTheFirstHalfAndOpenTheFullTexts() {
+		statueslist list = openList();
+		String[] texts = list.getIntent().getStringArrayExtra("Statues");
+		ListView rows = (ListView) list.findViewById(R.id.list1);
+		assertArrayEquals(new String[] { texts[0].substring(0, texts[0].length() / 2),
+				texts[1].substring(0, texts[1].length() / 2) }, rows(rows));
+
+		Intent single = tap(list, rows, 1);
+		assertEquals(singlestatues.class.getName(), single.getComponent().getClassName());
+		assertArrayEquals(texts, single.getStringArrayExtra("finalstatues"));
+		assertEquals(1, single.getIntExtra("pos", -1));
 	}
 
 	@Test
@@ -151,11 +215,11 @@ public class ReadingTest {
 		shadowOf(list).clickMenuItem(R.id.iconcut);
 		GiftActivity gift = Robolectric.buildActivity(GiftActivity.class,
 				shadowOf(list).getNextStartedActivity()).setup().get();
-		List<String> opened = new ArrayList<String>();
-		for (int i = 0; i < gift.getListAdapter().getCount(); i++) {
-			opened.add(tap(gift, gift.getListView(), i).getDataString());
+		String[] opened = new String[gift.getListAdapter().getCount()];
+		for (int i = 0; i < opened.length; i++) {
+			opened[i] = tap(gift, gift.getListView(), i).getDataString();
 		}
-		assertArrayEquals(STORE, opened.toArray());
+		assertArrayEquals(STORE, opened);
 	}
 
 	@Test
