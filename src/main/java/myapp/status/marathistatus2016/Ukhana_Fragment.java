@@ -102,6 +102,7 @@ public class Ukhana_Fragment extends Fragment {
 
 					cur1.moveToNext();
 				}
+				cur1.close();
 				Ukhana_Fragment.this.selectedStatues = statues;
 
 				myDbHelper.close();
@@ -117,6 +118,7 @@ public class Ukhana_Fragment extends Fragment {
 		});
 
 		cur.moveToPosition(0);
+		cur.close();
 		myDbHelper.close();
 		return rootView;
 	}

@@ -100,6 +100,7 @@ public class jokes_Fragment extends Fragment {
 
 					cur1.moveToNext();
 				}
+				cur1.close();
 				jokes_Fragment.this.selectedStatues = statues;
 
 				myDbHelper.close();
@@ -115,6 +116,7 @@ public class jokes_Fragment extends Fragment {
 		});
 
 		cur.moveToPosition(0);
+		cur.close();
 		myDbHelper.close();
 		return rootView;
 	}

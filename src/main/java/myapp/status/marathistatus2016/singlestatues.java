@@ -83,6 +83,7 @@ public class singlestatues extends FragmentActivity implements View.OnClickListe
 	}
 
 	private StartAppAd startAppAd = new StartAppAd(this);
+	private Handler handler = new Handler();
 
 	/**
 	 * Loads an ad and shows it once received. Callers set showing before posting this, so only one
@@ -148,7 +149,7 @@ public class singlestatues extends FragmentActivity implements View.OnClickListe
 		if (!showing) {
 
 			showing = true;
-			new Handler().postDelayed(showAdRunnable, 2000);
+			handler.postDelayed(showAdRunnable, 2000);
 		}
 		db = new Test(this);
 		// An IOException here is only logged, and the screen is still built.
@@ -195,11 +196,7 @@ public class singlestatues extends FragmentActivity implements View.OnClickListe
 		left.setOnClickListener(new View.OnClickListener() {
 
 			public void onClick(View v) {
-				// The in-memory MainActivity lists are appended before the duplicate check. Only
-				// the database insert is skipped for an existing entry.
 				fevretlist_comper = db.fevretlist();
-				MainActivity.fevret.add(sms_fevret);
-				MainActivity.fevret_title.add(MainActivity.tital);
 
 				// Duplicates are matched by text alone; the title plays no part.
 				for (int i = 0; i < fevretlist_comper.size(); i++) {
@@ -216,6 +213,8 @@ public class singlestatues extends FragmentActivity implements View.OnClickListe
 				if (comper_result == true) {
 					Log.e("sms list select", "" + sms_fevret);
 					db.insert_live_score(MainActivity.tital, sms_fevret);
+					MainActivity.fevret.add(sms_fevret);
+					MainActivity.fevret_title.add(MainActivity.tital);
 					Toast.makeText(getApplicationContext(), "Added To Favourite",
 							Toast.LENGTH_SHORT).show();
 					Log.e("fecret list", "" + MainActivity.fevret.size());
@@ -258,7 +257,7 @@ public class singlestatues extends FragmentActivity implements View.OnClickListe
 
 					showing = true;
 					// Share posts the ad with almost no delay; copy waits 500 ms.
-					new Handler().postDelayed(showAdRunnable, 1);
+					handler.postDelayed(showAdRunnable, 1);
 				}
 
 				// This action string is the value of Intent.ACTION_SEND.
@@ -283,7 +282,7 @@ public class singlestatues extends FragmentActivity implements View.OnClickListe
 			if (!showing) {
 
 				showing = true;
-				new Handler().postDelayed(showAdRunnable, 500);
+				handler.postDelayed(showAdRunnable, 500);
 			}
 			break;
 		case R.id.w1:
@@ -348,6 +347,12 @@ public class singlestatues extends FragmentActivity implements View.OnClickListe
 
 	protected void onRestart() {
 		super.onRestart();
+	}
+
+	@Override
+	protected void onDestroy() {
+		handler.removeCallbacks(showAdRunnable);
+		super.onDestroy();
 	}
 
 	/**

@@ -38,6 +38,7 @@ public class statueslist extends Activity implements AdapterView.OnItemClickList
 	 int listCount;
 	 
 		private StartAppAd startAppAd = new StartAppAd(this);
+		private Handler handler = new Handler();
 
 	 private Runnable showAdRunnable = new Runnable() {
 
@@ -110,7 +111,7 @@ public class statueslist extends Activity implements AdapterView.OnItemClickList
 			showing = true;
 			// showing is false on a fresh instance, so each creation schedules an ad one second
 			// later.
-			new Handler().postDelayed(showAdRunnable, 1000);
+			handler.postDelayed(showAdRunnable, 1000);
 		}
 		
 	
@@ -198,6 +199,12 @@ public class statueslist extends Activity implements AdapterView.OnItemClickList
 		super.onRestart();
 	
 		}
+
+	@Override
+	protected void onDestroy() {
+		handler.removeCallbacks(showAdRunnable);
+		super.onDestroy();
+	}
 
 	
 
