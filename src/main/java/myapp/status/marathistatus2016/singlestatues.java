@@ -260,13 +260,12 @@ public class singlestatues extends FragmentActivity implements View.OnClickListe
 					handler.postDelayed(showAdRunnable, 1);
 				}
 
-				// This action string is the value of Intent.ACTION_SEND.
-				Intent i = new Intent("android.intent.action.SEND");
+				Intent i = new Intent(Intent.ACTION_SEND);
 				i.setType("text/plain");
 				// position_1 follows the visible page through setPrimaryItem, so the shared text
 				// is the page on screen.
 				String sAux = "\n" + final1[position_1] + "\n";
-				i.putExtra("android.intent.extra.TEXT", sAux);
+				i.putExtra(Intent.EXTRA_TEXT, sAux);
 				startActivity(Intent.createChooser(i, "choose one"));
 			} catch (Exception e) {
 			}
