@@ -318,7 +318,6 @@ public class singlestatues extends FragmentActivity implements View.OnClickListe
 				.fromHtml("<font color='#FFFFFF'>Marathi Collection </font>"));
 		getActionBar().setBackgroundDrawable(
 				new ColorDrawable(Color.parseColor("#1A3E3F")));
-		new android.R.drawable();
 		return true;
 
 	}

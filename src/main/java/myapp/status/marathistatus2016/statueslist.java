@@ -165,7 +165,6 @@ public class statueslist extends Activity implements AdapterView.OnItemClickList
 				.fromHtml("<font color='#FFFFFF'>Marathi Collection </font>"));
 		getActionBar().setBackgroundDrawable(
 				new ColorDrawable(Color.parseColor("#1A3E3F")));
-		new android.R.drawable();
 		return true;
 
 	}
