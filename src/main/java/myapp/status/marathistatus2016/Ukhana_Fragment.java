@@ -92,7 +92,7 @@ public class Ukhana_Fragment extends Fragment {
 
 				// Set before statueslist opens, because singlestatues stores it as the title of
 				// any favourite added from this category.
-				MainActivity.tital = categories[(i - 1)];
+				MainActivity.tital = categories[i - 1];
 
 				String[] statues = new String[cur1.getCount()];
 
@@ -103,14 +103,14 @@ public class Ukhana_Fragment extends Fragment {
 					cur1.moveToNext();
 				}
 				cur1.close();
-				Ukhana_Fragment.this.selectedStatues = statues;
+				selectedStatues = statues;
 
 				myDbHelper.close();
 
 				Intent intent = new Intent(getActivity(),
 						statueslist.class);
 				// statueslist.onCreate reads this array back under the key "Statues".
-				intent.putExtra("Statues", Ukhana_Fragment.this.selectedStatues);
+				intent.putExtra("Statues", selectedStatues);
 
 				startActivity(intent);
 

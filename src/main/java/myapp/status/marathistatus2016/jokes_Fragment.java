@@ -92,7 +92,7 @@ public class jokes_Fragment extends Fragment {
 
 				String[] statues = new String[cur1.getCount()];
 				// Read later by singlestatues as the title saved with each favourite.
-				MainActivity.tital = categories[(i - 1)];
+				MainActivity.tital = categories[i - 1];
 
 				cur1.moveToFirst();
 				for (int j = 0; j < statues.length; j++) {
@@ -101,14 +101,14 @@ public class jokes_Fragment extends Fragment {
 					cur1.moveToNext();
 				}
 				cur1.close();
-				jokes_Fragment.this.selectedStatues = statues;
+				selectedStatues = statues;
 
 				myDbHelper.close();
 
 				Intent intent = new Intent(getActivity(),
 						statueslist.class);
 				// The key must stay "Statues", as statueslist reads it under that name.
-				intent.putExtra("Statues", jokes_Fragment.this.selectedStatues);
+				intent.putExtra("Statues", selectedStatues);
 
 				startActivity(intent);
 

@@ -184,8 +184,8 @@ public class singlestatues extends FragmentActivity implements View.OnClickListe
 		// statueslist.onItemClick.
 		this.final1 = i.getExtras().getStringArray("finalstatues");
 		this.position_1 = i.getExtras().getInt("pos");
-		this.leftPos = (this.position_1 - 4);
-		this.rightPos = (this.position_1 + 4);
+		this.leftPos = this.position_1 - 4;
+		this.rightPos = this.position_1 + 4;
 
 		// img button
 		copy = (ImageView) findViewById(R.id.ib_copy);
@@ -375,7 +375,7 @@ public class singlestatues extends FragmentActivity implements View.OnClickListe
 
 		@Override
 		public int getCount() {
-			return singlestatues.this.final1.length;
+			return final1.length;
 		}
 
 		@Override
@@ -387,10 +387,10 @@ public class singlestatues extends FragmentActivity implements View.OnClickListe
 					.findViewById(R.id.textView11_cust);
 			// The pager also builds neighbouring pages ahead of time, so this may name an
 			// off-screen page until setPrimaryItem runs.
-			singlestatues.this.sms_fevret = singlestatues.this.final1[position];
+			sms_fevret = final1[position];
 
 			dateText.setMovementMethod(new ScrollingMovementMethod());
-			dateText.setText(singlestatues.this.final1[position]);
+			dateText.setText(final1[position]);
 
 			collection.addView(singleJokeView, 0);
 			return singleJokeView;
@@ -418,8 +418,8 @@ public class singlestatues extends FragmentActivity implements View.OnClickListe
 				Object object) {
 			super.setPrimaryItem(container, position, object);
 			// copy, share and favourite act on the page being shown
-			singlestatues.this.position_1 = position;
-			singlestatues.this.sms_fevret = singlestatues.this.final1[position];
+			position_1 = position;
+			sms_fevret = final1[position];
 		}
 
 		@Override
