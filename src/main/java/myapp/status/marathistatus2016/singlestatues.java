@@ -47,15 +47,15 @@ import myapp.status.marathistatus2016.adapter.TabsPagerAdapter;
  */
 public class singlestatues extends FragmentActivity implements View.OnClickListener {
 	String TAG;
-	ImageView left;
+	ImageView favourite;
 	Typeface face;
 	int position1;
 	public static TextView tv;
 	String sms_fevret;
-	String[] final1;
+	String[] statues;
 	Button buttonname;
 	String text;
-	int position_1;
+	int currentPosition;
 	ImageView share, copy, w1, w2, w3, w4;
 	boolean showing;
 	List<Fevret_datatype> fevretlist_comper;
@@ -182,18 +182,18 @@ public class singlestatues extends FragmentActivity implements View.OnClickListe
 		Intent i = getIntent();
 		// getExtras() must not be null. Both "finalstatues" and "pos" come from
 		// statueslist.onItemClick.
-		this.final1 = i.getExtras().getStringArray("finalstatues");
-		this.position_1 = i.getExtras().getInt("pos");
-		this.leftPos = this.position_1 - 4;
-		this.rightPos = this.position_1 + 4;
+		this.statues = i.getExtras().getStringArray("finalstatues");
+		this.currentPosition = i.getExtras().getInt("pos");
+		this.leftPos = this.currentPosition - 4;
+		this.rightPos = this.currentPosition + 4;
 
 		// img button
 		copy = (ImageView) findViewById(R.id.ib_copy);
-		left = (ImageView) findViewById(R.id.al);
+		favourite = (ImageView) findViewById(R.id.al);
 		share = (ImageView) findViewById(R.id.ib_share);
 
 		// adds the current statue to the favourites unless it is already there
-		left.setOnClickListener(new View.OnClickListener() {
+		favourite.setOnClickListener(new View.OnClickListener() {
 
 			public void onClick(View v) {
 				fevretlist_comper = db.fevretlist();
@@ -236,8 +236,8 @@ public class singlestatues extends FragmentActivity implements View.OnClickListe
 
 		ViewPager pager = (ViewPager) findViewById(R.id.pagera);
 		pager.setAdapter(adapter);
-		// pos must be a valid index into final1 for the pager to open on the tapped statue.
-		pager.setCurrentItem(this.position_1);
+		// pos must be a valid index into statues for the pager to open on the tapped statue.
+		pager.setCurrentItem(this.currentPosition);
 
 	}
 
@@ -262,9 +262,9 @@ public class singlestatues extends FragmentActivity implements View.OnClickListe
 
 				Intent i = new Intent(Intent.ACTION_SEND);
 				i.setType("text/plain");
-				// position_1 follows the visible page through setPrimaryItem, so the shared text
+				// currentPosition follows the visible page through setPrimaryItem, so the shared text
 				// is the page on screen.
-				String sAux = "\n" + final1[position_1] + "\n";
+				String sAux = "\n" + statues[currentPosition] + "\n";
 				i.putExtra(Intent.EXTRA_TEXT, sAux);
 				startActivity(Intent.createChooser(i, "choose one"));
 			} catch (Exception e) {
@@ -274,7 +274,7 @@ public class singlestatues extends FragmentActivity implements View.OnClickListe
 		case R.id.ib_copy:
 
 			ClipboardManager clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
-			clipboard.setText(final1[position_1]);
+			clipboard.setText(statues[currentPosition]);
 
 			Toast.makeText(getApplicationContext(), "Text Copied",
 					Toast.LENGTH_SHORT).show();
@@ -354,7 +354,7 @@ public class singlestatues extends FragmentActivity implements View.OnClickListe
 	}
 
 	/**
-	 * One page per entry of final1, keyed by the page view itself.
+	 * One page per entry of statues, keyed by the page view itself.
 	 */
 	private class JokesSinglePagerAdapter extends PagerAdapter {
 
@@ -375,7 +375,7 @@ public class singlestatues extends FragmentActivity implements View.OnClickListe
 
 		@Override
 		public int getCount() {
-			return final1.length;
+			return statues.length;
 		}
 
 		@Override
@@ -383,14 +383,14 @@ public class singlestatues extends FragmentActivity implements View.OnClickListe
 			LinearLayout singleJokeView = (LinearLayout) inflater.inflate(
 					R.layout.custome_textview, null);
 
-			TextView dateText = (TextView) singleJokeView
+			TextView statueText = (TextView) singleJokeView
 					.findViewById(R.id.textView11_cust);
 			// The pager also builds neighbouring pages ahead of time, so this may name an
 			// off-screen page until setPrimaryItem runs.
-			sms_fevret = final1[position];
+			sms_fevret = statues[position];
 
-			dateText.setMovementMethod(new ScrollingMovementMethod());
-			dateText.setText(final1[position]);
+			statueText.setMovementMethod(new ScrollingMovementMethod());
+			statueText.setText(statues[position]);
 
 			collection.addView(singleJokeView, 0);
 			return singleJokeView;
@@ -418,8 +418,8 @@ public class singlestatues extends FragmentActivity implements View.OnClickListe
 				Object object) {
 			super.setPrimaryItem(container, position, object);
 			// copy, share and favourite act on the page being shown
-			position_1 = position;
-			sms_fevret = final1[position];
+			currentPosition = position;
+			sms_fevret = statues[position];
 		}
 
 		@Override
