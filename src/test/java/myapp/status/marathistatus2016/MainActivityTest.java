@@ -26,9 +26,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Each job of the app, reached from MainActivity as a person would. */
+/** What the app does, reached from MainActivity as a person would. */
 @RunWith(RobolectricTestRunner.class)
-public class JobsTest {
+public class MainActivityTest {
 	static final String[] STORE = { "https://play.google.com/store/apps/details?id=app.unique.whatsapp",
 			"https://play.google.com/store/apps/details?id=myapp.status.attitudestatus",
 			"https://play.google.com/store/apps/details?id=com.statuszone.greatleaderquotes",
