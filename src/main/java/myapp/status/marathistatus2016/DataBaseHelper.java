@@ -17,7 +17,6 @@ import java.io.OutputStream;
 public class DataBaseHelper extends SQLiteOpenHelper {
 	private static final String DB_NAME = "status.db";
 	private final Context myContext;
-	private SQLiteDatabase myDataBase;
 
 	public DataBaseHelper(Context context) {
 		super(context, DB_NAME, null, 1);
@@ -42,17 +41,9 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 		in.close();
 	}
 
+	// Opens the copied database; getReadableDatabase() and close() then use this same connection.
 	public void openDataBase() throws SQLException {
-		myDataBase = SQLiteDatabase.openDatabase(myContext.getDatabasePath(DB_NAME).getPath(),
-				null, SQLiteDatabase.OPEN_READONLY);
-	}
-
-	@Override
-	public synchronized void close() {
-		if (myDataBase != null) {
-			myDataBase.close();
-		}
-		super.close();
+		getReadableDatabase();
 	}
 
 	@Override
